@@ -1,0 +1,7 @@
+package com.app.speedimprove.gamebooster.utils;
+
+/**
+ * The type Admob manager.
+ */
+public class AdMobManager {
+}

@@ -1,0 +1,8 @@
+package com.app.speedimprove.gamebooster.utils;
+
+/**
+ * The type Max manager.
+ */
+public class MaxManager  {
+
+}
