@@ -14,4 +14,7 @@ public class AdConstant {
     public static final String native_finish = "YOUR_NATIVE_FINISH_PLACEMENT_ID";
 
     public static final String native_main = "YOUR_NATIVE_MAIN_PLACEMENT_ID";
+
+    // Setting: where MainActivity fetches the ad config; a run or test points it at its own server.
+    public static String adConfigUrl = "https://config.example/config.json";
 }

@@ -92,7 +92,7 @@ public class AdManager {
         ArrayList<Long> temp = updateList(adClickRecord.getNativeMainClickRecord(), curDate);
         adClickRecord.setNativeMainClickRecord(temp);
         MMKVUtil.saveAdClickRecord(adClickRecord);
-        if (adConfig.getNativeFinish() > temp.size()) {
+        if (adConfig.getNativeMain() > temp.size()) {
             // ad may still be shown
             return false;
         }

@@ -22,6 +22,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 import com.app.speedimprove.gamebooster.R;
 import com.app.speedimprove.gamebooster.adapter.HorAppAdapter;
+import com.app.speedimprove.gamebooster.adutil.AdConstant;
 import com.app.speedimprove.gamebooster.adutil.AdManager;
 import com.app.speedimprove.gamebooster.adutil.MMKVUtil;
 import com.app.speedimprove.gamebooster.adutil.NativeDemoRender;
@@ -143,7 +144,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void getAdConfig() {
         OkHttpClient client = new OkHttpClient();// create the Client
 
-        Request request = new Request.Builder().url("https://config.example/config.json").get().build();
+        Request request = new Request.Builder().url(AdConstant.adConfigUrl).get().build();
 
         // The callback runs on an OkHttp worker thread, not the main thread. So it only logs and
         // stores, without touching views.

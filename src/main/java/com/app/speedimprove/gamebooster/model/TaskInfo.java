@@ -1,0 +1,41 @@
+package com.app.speedimprove.gamebooster.model;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.app.speedimprove.gamebooster.utils.AppUtil;
+
+/**
+ * An installed app with its label and whether it is ticked (chosen, or to be killed).
+ */
+public class TaskInfo {
+    String title;
+    ApplicationInfo appinfo;
+    boolean chceked;
+
+    public TaskInfo(Context context, ApplicationInfo appinfo, boolean chceked) {
+        this.appinfo = appinfo;
+        this.chceked = chceked;
+        this.title = AppUtil.getApplicationName(context, appinfo);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPackageName() {
+        return appinfo.packageName;
+    }
+
+    public ApplicationInfo getAppinfo() {
+        return appinfo;
+    }
+
+    public boolean isChceked() {
+        return chceked;
+    }
+
+    public void setChceked(boolean chceked) {
+        this.chceked = chceked;
+    }
+}

@@ -1,0 +1,15 @@
+/** Stand-in for the TopOn ad SDK's AdError (not served here): carries a description of a failure. */
+package com.anythink.core.api;
+
+public class AdError {
+
+    private final String info;
+
+    public AdError(String info) {
+        this.info = info;
+    }
+
+    public String getFullErrorInfo() {
+        return info;
+    }
+}
