@@ -4,33 +4,43 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieTask;
 import com.app.speedimprove.gamebooster.adutil.AdConstant;
 import com.app.speedimprove.gamebooster.adutil.AdManager;
 import com.app.speedimprove.gamebooster.app.App;
+import com.app.speedimprove.gamebooster.model.AppSelectBean;
+import com.app.speedimprove.gamebooster.model.SaveAppListBean;
 import com.app.speedimprove.gamebooster.utils.MMKVUtils;
 import com.app.speedimprove.gamebooster.utils.TopOnAdManager;
+
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,6 +68,15 @@ public abstract class AppTest {
 
     protected MMKVUtils store() {
         return new MMKVUtils(app, "gameBooster_MMKV");
+    }
+
+    protected void saveApps(AppSelectBean... apps) {
+        store().putValues(new MMKVUtils.ContentValue("SelectAppActivity_app_list",
+                new Gson().toJson(new SaveAppListBean(new ArrayList<>(Arrays.asList(apps))))));
+    }
+
+    protected List<AppSelectBean> savedApps() {
+        return new Gson().fromJson(store().getString("SelectAppActivity_app_list"), SaveAppListBean.class).getList();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Bundle extras) {
@@ -99,25 +118,18 @@ public abstract class AppTest {
         ApplicationInfo appInfo = new ApplicationInfo();
         appInfo.packageName = packageName;
         appInfo.processName = packageName;
-        appInfo.name = label;
         appInfo.nonLocalizedLabel = label;
         appInfo.flags = flags;
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
         packageInfo.applicationInfo = appInfo;
-        ActivityInfo activityInfo = new ActivityInfo();
-        activityInfo.packageName = packageName;
-        activityInfo.name = packageName + ".Main";
-        activityInfo.applicationInfo = appInfo;
-        activityInfo.exported = true;
-        packageInfo.activities = new ActivityInfo[]{activityInfo};
-        shadowOf(app.getPackageManager()).installPackage(packageInfo);
-        ResolveInfo resolveInfo = new ResolveInfo();
-        resolveInfo.activityInfo = activityInfo;
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launcher, resolveInfo);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, resolveInfo);
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.installPackage(packageInfo);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, launcher);
     }
 
     /** Lays a RecyclerView out so its rows exist as child views. */
@@ -128,8 +140,22 @@ public abstract class AppTest {
         return list;
     }
 
+    /** Taps the toolbar's navigation (up or menu) button. */
+    protected static void clickUp(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static View child(ViewGroup group, int index) {
