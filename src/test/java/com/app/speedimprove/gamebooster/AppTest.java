@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +115,15 @@ public abstract class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The class names of every screen the activity started, the latest first. */
+    protected static List<String> startedNames(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent intent; (intent = nextStarted(activity)) != null; ) {
+            names.add(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName());
+        }
+        return names;
+    }
+
     /** Installs an app with a launcher activity. */
     protected void installApp(String packageName, String label, int flags) {
         ApplicationInfo appInfo = new ApplicationInfo();
@@ -125,6 +136,7 @@ public abstract class AppTest {
         packageInfo.applicationInfo = appInfo;
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.installPackage(packageInfo);
+        pm.setApplicationIcon(packageName, new ColorDrawable(Color.GREEN));
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
         pm.addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
