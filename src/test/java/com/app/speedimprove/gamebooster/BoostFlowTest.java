@@ -2,7 +2,6 @@ package com.app.speedimprove.gamebooster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.speedimprove.gamebooster.model.FinishModel;
+import com.app.speedimprove.gamebooster.adapter.FinishAdapter;
 import com.app.speedimprove.gamebooster.ui.ChooseModeActivity;
 import com.app.speedimprove.gamebooster.ui.FinishActivity;
 import com.app.speedimprove.gamebooster.ui.GameBoosterActivity;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostFlowTest extends AppTest {
@@ -131,7 +131,7 @@ public class BoostFlowTest extends AppTest {
         RecyclerView list = laidOut(finish.findViewById(R.id.recyclerView));
         int[] ids = new int[list.getAdapter().getItemCount()];
         for (int i = 0; i < ids.length; i++) {
-            ids[i] = ((FinishModel) ((com.app.speedimprove.gamebooster.adapter.FinishAdapter) list.getAdapter()).getItem(i)).getId();
+            ids[i] = ((FinishAdapter) list.getAdapter()).getItem(i).getId();
         }
         // the ad row, then memory and game boost, whose times are over two hours old
         assertEquals("[2, 0, 4]", Arrays.toString(ids));
@@ -146,6 +146,8 @@ public class BoostFlowTest extends AppTest {
         Intent next = nextStarted(finish);
         assertEquals(QuickActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("tag", 0));
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("FirebaseAnalytics");
+        assertEquals("logEvent click_ultra_optimize Bundle[{entrance=entrance_finish}]", events.get(events.size() - 1).msg);
     }
 
     @Test

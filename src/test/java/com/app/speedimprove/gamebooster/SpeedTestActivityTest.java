@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.speedimprove.gamebooster.common.ISpeedCallBack;
 import com.app.speedimprove.gamebooster.model.SpeedModel;
 import com.app.speedimprove.gamebooster.ui.FinishActivity;
