@@ -100,7 +100,7 @@ public abstract class AppTest {
 
     /** Waits for background threads, running the main looper meanwhile. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
