@@ -80,6 +80,8 @@ public class AdTest extends AppTest {
         MainActivity main = start(MainActivity.class, null);
         AdFrameLayout frame = main.findViewById(R.id.adFrameLayout);
         ATNativeAdView adView = (ATNativeAdView) frame.getChildAt(0);
+        // the frame is as wide as loadNativeAd sizes the ad
+        assertEquals(adView.getLayoutParams().width, frame.getWidth());
         adView.findViewById(R.id.native_ad_install_btn).performClick();
         assertEquals(1, MMKVUtil.getAdClickRecord().getNativeMainClickRecord().size());
         // the close control

@@ -125,7 +125,7 @@ public class BoostFlowTest extends AppTest {
     @Test
     public void finishListsTheOldFeaturesAndAsksBeforeQuitting() throws Exception {
         long now = System.currentTimeMillis();
-        setTimes(now - 3 * HOUR, now, now - 3 * HOUR, now);
+        setTimes(now - 3 * HOUR, now, now - 3 * HOUR, now - 3 * HOUR);
         FinishActivity finish = finish(tag("GET_FINISH_TAG", "QUICK"));
         assertEquals("Optimization Completed", text(finish, R.id.finishTv));
         RecyclerView list = laidOut(finish.findViewById(R.id.recyclerView));
@@ -133,8 +133,9 @@ public class BoostFlowTest extends AppTest {
         for (int i = 0; i < ids.length; i++) {
             ids[i] = ((FinishAdapter) list.getAdapter()).getItem(i).getId();
         }
-        // the ad row, then memory and game boost, whose times are over two hours old
-        assertEquals("[2, 0, 4]", Arrays.toString(ids));
+        // the ad row, then memory, game boost and battery, whose times are over two hours old
+        assertEquals("[2, 0, 4, 5]", Arrays.toString(ids));
+        assertEquals(app.getString(R.string.battery_saver), text(list.getChildAt(3), R.id.button_tv));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("function_optimize"));
 
         finish.onBackPressed();

@@ -204,8 +204,8 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
 
         FinishModel model4 = new FinishModel();
         model4.setId(5);
-        model4.setButtonText(getString(R.string.one_tap_boost));
-        model4.setTitle(getString(R.string.game_booster_content));
+        model4.setButtonText(getString(R.string.battery_saver));
+        model4.setTitle(getString(R.string.battery_tip));
         model4.setIcon(R.mipmap.home_battery);
         model4.setItemType(0);
 
