@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,8 +85,13 @@ public class AdTest extends AppTest {
         assertEquals(adView.getLayoutParams().width, frame.getWidth());
         adView.findViewById(R.id.native_ad_install_btn).performClick();
         assertEquals(1, MMKVUtil.getAdClickRecord().getNativeMainClickRecord().size());
-        // the close control
-        adView.getChildAt(adView.getChildCount() - 1).performClick();
+        // the close control, scrolled into view, is drawn whole
+        View close = adView.getChildAt(adView.getChildCount() - 1);
+        close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(close.getGlobalVisibleRect(shown));
+        assertEquals(close.getWidth(), shown.width());
+        close.performClick();
         assertEquals(0, frame.getChildCount());
 
         adView.findViewById(R.id.native_ad_title).performClick();
