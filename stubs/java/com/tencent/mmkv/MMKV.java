@@ -47,11 +47,11 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        return defaultMMKV(MULTI_PROCESS_MODE, DEFAULT_ID);
+        return mmkvWithID(DEFAULT_ID, MULTI_PROCESS_MODE);
     }
 
     /** One instance per id; the mode is ignored. */
-    public static synchronized MMKV defaultMMKV(int mode, String mmapID) {
+    public static synchronized MMKV mmkvWithID(String mmapID, int mode) {
         MMKV store = STORES.get(mmapID);
         if (store == null) {
             store = new MMKV(new File(rootDir, mmapID + ".properties"));

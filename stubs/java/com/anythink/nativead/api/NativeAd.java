@@ -44,6 +44,12 @@ public class NativeAd {
         dislikeListener = listener;
     }
 
+    /** Releases the ad: its listeners hear no more events. */
+    public void destroy() {
+        eventListener = null;
+        dislikeListener = null;
+    }
+
     public void renderAdView(ATNativeAdView adView, ATNativeAdRenderer renderer) {
         View v = renderer.createView(adView.getContext(), 0);
         renderer.renderAdView(v, this);

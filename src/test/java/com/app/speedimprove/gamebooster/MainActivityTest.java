@@ -160,6 +160,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void buttonsOpenTheirScreens() {
         MainActivity main = start(MainActivity.class, null);
+        // with no app saved, run does nothing
+        main.findViewById(R.id.runBtn).performClick();
         main.findViewById(R.id.speed).performClick();
         assertEquals(SpeedTestActivity.class.getName(), started(main));
         int[] buttons = {R.id.quick, R.id.cool, R.id.battery};

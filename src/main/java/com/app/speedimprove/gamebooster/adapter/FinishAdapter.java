@@ -137,11 +137,16 @@ public class FinishAdapter extends BaseMultiItemQuickAdapter<FinishModel,BaseVie
                 // view.
                 anyThinkNativeAdView.removeAllViews();
                 // A View can have only one parent, and addView throws otherwise. When the shared
-                // view already sits in an earlier container, it stays there and this container
-                // gets nothing.
-                if (anyThinkNativeAdView.getParent() == null) {
+                // view still sits in an earlier container, it is moved into this one.
+                if (anyThinkNativeAdView.getParent() != nativeAdContainer) {
+                    if (anyThinkNativeAdView.getParent() != null) {
+                        ((ViewGroup) anyThinkNativeAdView.getParent()).removeView(anyThinkNativeAdView);
+                    }
                     nativeAdContainer.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(adViewWidth, adViewHeight));
                 }
+            }
+            if (mNativeAd != null) {
+                mNativeAd.destroy();
             }
             mNativeAd = nativeAd;
             mNativeAd.setNativeEventListener(new ATNativeEventListener() {

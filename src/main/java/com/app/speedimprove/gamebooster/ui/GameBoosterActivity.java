@@ -53,8 +53,8 @@ public class GameBoosterActivity extends BaseActivity<ActivityGameBoosterBinding
 
             @Override
             public void onFinish() {
-                // downTimer is private and never cancelled, so this guard is what stops a finished
-                // timer from saving state or opening a screen after the user has left.
+                // onDestroy cancels downTimer; this guard also stops a finishing screen from saving
+                // state or opening another.
                 if (!isDestroyed() && !isFinishing() && !isChangingConfigurations()) {
                     MMKVUtils.ContentValue contentValue = new MMKVUtils.ContentValue("USER_OPTION_GAME", 1);
                     // This is the "TIME_OPTION_GAME" value that FinishActivity checks with
@@ -71,6 +71,12 @@ public class GameBoosterActivity extends BaseActivity<ActivityGameBoosterBinding
             }
         };
         downTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        downTimer.cancel();
     }
 
     @Override

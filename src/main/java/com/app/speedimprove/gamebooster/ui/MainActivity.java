@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
-    private String selectAppName;
+    private String selectAppName = "";
     private AppSelectBean appSelectBean;
     private final List<AppSelectBean> list = new ArrayList<>();
     HorAppAdapter adapter;
@@ -106,14 +106,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             viewBinding.viewAll.setVisibility(View.INVISIBLE);
             list.clear();
             list.addAll(appListBean.getList());
-            // While a boost is running, the big icon keeps showing the app being boosted.
+            // While a boost is running, the big icon, name and label keep showing the app being
+            // boosted.
             if (!isRunning){
                 Glide.with(this).load(AppUtil.getIconByPkgname(App.getContext(), appListBean.getList().get(0).getName()))
                         .optionalTransform(new RoundedCorners(50)).into(viewBinding.bigIcon);
+                selectAppName = appListBean.getList().get(0).getName();
+                viewBinding.appNameSmall.setText(appListBean.getList().get(0).getTitle());
             }
-            selectAppName = appListBean.getList().get(0).getName();
             viewBinding.lottie2.setImageAssetsFolder("app_images/");
-            viewBinding.appNameSmall.setText(appListBean.getList().get(0).getTitle());
             // Short lists are padded with type 2 placeholder cells until the grid holds three
             // cells. One saved app gets two placeholders and two apps get one. Tapping a
             // placeholder opens SelectAppActivity.
@@ -232,6 +233,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (anyThinkNativeAdView.getParent() == null) {
                 nativeAdContainer.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(adViewWidth, adViewHeight));
             }
+        }
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
         }
         mNativeAd = nativeAd;
         mNativeAd.setNativeEventListener(new ATNativeEventListener() {

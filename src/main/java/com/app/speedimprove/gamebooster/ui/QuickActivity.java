@@ -203,6 +203,8 @@ public class QuickActivity extends BaseActivity<ActivityQuickBinding> {
                         // The pause is a fixed one second; the kill task is not awaited before
                         // moving on.
                         sleep(1000);
+                        // The user may have left during the pause.
+                        if (isDestroyed() || isFinishing()) return;
                         Bundle bundle = new Bundle();
                         if (GET_INTENT == Cooler) {
                             bundle.putString("GET_FINISH_TAG", "COOLER");

@@ -10,7 +10,7 @@ public class MMKVUtils {
     public MMKVUtils(Context context, String mmapID) {
         // Multi-process mode lets several processes share the store named by mmapID. The context
         // argument is not used.
-        mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, mmapID);
+        mmkv = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE);
     }
 
     public void putValues(ContentValue... contentValue) {

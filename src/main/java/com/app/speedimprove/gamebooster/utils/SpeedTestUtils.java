@@ -23,10 +23,11 @@ public class SpeedTestUtils {
 
             while ((line = bufferedReader.readLine()) != null) {
                 if (line.contains("packet loss")) {
-                    int i = line.indexOf("received");
                     int j = line.indexOf("%");
-                    // The +10 skips "received, ", so "4 received, 0% packet loss" yields "0%".
-                    speedModel.setLost(line.substring(i + 10, j + 1));
+                    int i = line.lastIndexOf(" ", j);
+                    // The word before "%" is taken, so "4 received, 0% packet loss" yields "0%"
+                    // and "0 received, +4 errors, 100% packet loss" yields "100%".
+                    speedModel.setLost(line.substring(i + 1, j + 1));
                 }
                 if (line.contains("avg")) {
                     // Searching from index 20 skips the slashes in "rtt min/avg/max/mdev". For
@@ -37,6 +38,8 @@ public class SpeedTestUtils {
                     speedModel.setDelay(line.substring(i + 1, j));
                 }
             }
+            bufferedReader.close();
+            process.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -46,9 +46,9 @@ public class TaskGetListApp extends AsyncTask<Void, Void, List<TaskInfo>> {
                 ApplicationInfo applicationInfo = mContext.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
                 // The booster's own package is always left out.
                 if (!resolveInfo.activityInfo.packageName.equals("com.app.speedimprove.gamebooster")) {
-                    // An app counts as selected when its package name occurs anywhere in the
+                    // An app counts as selected when its package name, in quotes, occurs in the
                     // stored list string.
-                    TaskInfo taskInfo = new TaskInfo(mContext, applicationInfo, selectedAppList.contains(resolveInfo.activityInfo.packageName) ? true : false);
+                    TaskInfo taskInfo = new TaskInfo(mContext, applicationInfo, selectedAppList.contains("\"" + resolveInfo.activityInfo.packageName + "\"") ? true : false);
                     taskInfoList.add(taskInfo);
                 }
             } catch (PackageManager.NameNotFoundException e) {

@@ -79,6 +79,7 @@ public class ToastUtil {
                         public void run() {
                             toast.cancel();
                             t1.cancel();
+                            t2.cancel();
                         }
                     }
             , customTime);
