@@ -143,9 +143,9 @@ public class ChooseModeActivity extends BaseActivity<ActivityChooseModeBinding> 
         beans4.setTitle(getString(R.string.mode_mine));
         beans4.setContent(getString(R.string.mode_mine_content));
         beans4.setRight(true);
-        // Ringer modes: 2 is normal (beep), 1 is vibrate; silent, 0, sets neither flag.
-        beans4.setBeep(ringer_mode == 2);
-        beans4.setShock(ringer_mode == 1);
+        // Normal ringing means beep and vibrate means shock; silent sets neither flag.
+        beans4.setBeep(ringer_mode == AudioManager.RINGER_MODE_NORMAL);
+        beans4.setShock(ringer_mode == AudioManager.RINGER_MODE_VIBRATE);
         beans4.setCheck(false);
         beans4.setScreenTime(screen_off_timeout);
         // Scales 0-255 to a percentage with integer division, e.g. 128 * 100 / 255 = 50.
@@ -173,7 +173,7 @@ public class ChooseModeActivity extends BaseActivity<ActivityChooseModeBinding> 
                         this.beans = beans;
                         // Below API 23 writing system settings needs no runtime grant, and
                         // canWrite does not exist there.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (Settings.System.canWrite(this))
                                 initSetMode(item);
                             else
@@ -195,7 +195,7 @@ public class ChooseModeActivity extends BaseActivity<ActivityChooseModeBinding> 
 
         // Percentage back to 0-255, truncated on the cast: 50% gives 127.5, written as 127.
         float autoBrightness = item.getBrightness() / 100.0f * 255.0f;
-        if (Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(App.getContext())) {//6.0之后要单独授权
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(App.getContext())) {//6.0之后要单独授权
             Settings.System.putInt(getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS,
                     (int) autoBrightness);
@@ -221,7 +221,7 @@ public class ChooseModeActivity extends BaseActivity<ActivityChooseModeBinding> 
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 matches the request code used in startActionIntent.
         if (requestCode == 1001) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(this))
                     initSetMode(beans);
             }

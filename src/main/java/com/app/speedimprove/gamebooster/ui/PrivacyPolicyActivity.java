@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
         // The web view is embedded into container, and the privacy policy page loads as soon as
         // the activity's view is built.
         mAgentWebView = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(viewBinding.container, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(viewBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.drawable_color))// 使用默认进度条
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)//参数1是错误显示的布局，参数2点击刷新控件ID -1表示点击整个布局刷新， 0表示不刷新
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

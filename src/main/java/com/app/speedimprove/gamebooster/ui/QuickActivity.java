@@ -93,9 +93,9 @@ public class QuickActivity extends BaseActivity<ActivityQuickBinding> {
 
     @Override
     protected String FireBaseKey() {
-        // 2 maps to the cooler event and 1 to optimize; every other value, including 3, maps to
+        // Cooler and Booster have their own events; every other value, including Battery, maps to
         // battery.
-        return GET_INTENT == 2?"view_cpu_cooler":GET_INTENT == 1?"view_ultra_optimize":"view_battery_saver";
+        return GET_INTENT == Cooler?"view_cpu_cooler":GET_INTENT == Booster?"view_ultra_optimize":"view_battery_saver";
     }
 
     @Override

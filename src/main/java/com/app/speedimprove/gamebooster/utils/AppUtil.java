@@ -65,7 +65,7 @@ public class AppUtil {
         if (applicationInfo == null) {
             return false;
         }
-        return (applicationInfo.flags & 1) != 0 || (applicationInfo.flags & 128) != 0;
+        return (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
     }
 
     public static boolean isSystemApp(String pkgName) {
@@ -128,11 +128,11 @@ public class AppUtil {
                 return;
             }
             Uri uri = Uri.parse("market://details?id=" + appPackage);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (!TextUtils.isEmpty(marketPackage)) {
                 intent.setPackage(marketPackage);
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
