@@ -154,9 +154,8 @@ public class AdManager {
         Calendar cal2 = Calendar.getInstance();
         cal1.setTime(new Date(value1));
         cal2.setTime(new Date(value2));
-        boolean sameDay = cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
+        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                 cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) &&
                 cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH);
-        return sameDay;
     }
 }

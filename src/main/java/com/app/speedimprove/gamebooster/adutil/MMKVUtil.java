@@ -39,8 +39,7 @@ public class MMKVUtil {
             // Convert the JSON string back to an object
             Gson gson = new Gson();
             try {
-                AdConfigModel config = gson.fromJson(json, AdConfigModel.class);
-                return config;
+                return gson.fromJson(json, AdConfigModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -70,8 +69,7 @@ public class MMKVUtil {
             // Convert the JSON string back to an object
             Gson gson = new Gson();
             try {
-                AdClickRecordModel config = gson.fromJson(json, AdClickRecordModel.class);
-                return config;
+                return gson.fromJson(json, AdClickRecordModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,7 +12,7 @@ import java.util.List;
  * later are not reflected.
  */
 public class PackagesInfo {
-    private List appList;
+    private List<ApplicationInfo> appList;
 
     public PackagesInfo(Context context) {
         appList = context.getApplicationContext().getPackageManager().getInstalledApplications(0);
@@ -28,19 +28,18 @@ public class PackagesInfo {
      * nothing matches.
      */
     public ApplicationInfo getInfo(String procName) {
-        ApplicationInfo applicationInfo = null;
         if (procName == null) {
-            return applicationInfo;
+            return null;
         } else {
-            Iterator iterator = this.appList.iterator();
+            Iterator<ApplicationInfo> iterator = this.appList.iterator();
 
             ApplicationInfo info;
             do {
                 if (!iterator.hasNext()) {
-                    return applicationInfo;
+                    return null;
                 }
 
-                info = (ApplicationInfo) iterator.next();
+                info = iterator.next();
             } while (!procName.equals(info.processName));
 
             return info;

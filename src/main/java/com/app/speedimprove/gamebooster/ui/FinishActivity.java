@@ -308,7 +308,6 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
      * Otherwise it starts at once.
      */
     private void initAd() {
-        long currentTimeMillis = System.currentTimeMillis();
         if (!AdManager.getInstance().isInterFinishLimited()) {
             TopOnAdManager.getInstance().showAd(this, new TopOnAdManager.onAdDismissListener() {
                 @Override

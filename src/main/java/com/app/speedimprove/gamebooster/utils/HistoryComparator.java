@@ -28,10 +28,9 @@ public class HistoryComparator implements Comparator<AppSelectBean> {
         if (TextUtils.isEmpty(this.mSortType)) {
             compare = 0;
         } else {
-            boolean equals = this.mSortType.equals("time");
             long time = 0;
             long time2 = 0;
-            if (equals) {
+            if (this.mSortType.equals("time")) {
                 time = appInfoBean.getTime();
                 time2 = appInfoBean2.getTime();
             }

@@ -35,23 +35,19 @@ public class MMKVUtils {
     public String getString(String key) {
         // A missing key returns "". getInt and getLong return -1, so a stored -1 cannot be told
         // apart from an absent key.
-        String str = mmkv.decodeString(key, "");
-        return str;
+        return mmkv.decodeString(key, "");
     }
 
     public boolean getBoolean(String key, Boolean defValue) {
-        boolean b = mmkv.decodeBool(key, defValue);
-        return b;
+        return mmkv.decodeBool(key, defValue);
     }
 
     public int getInt(String key) {
-        int i = mmkv.decodeInt(key, -1);
-        return i;
+        return mmkv.decodeInt(key, -1);
     }
 
     public long getLong(String key) {
-        long l = mmkv.decodeLong(key, -1);
-        return l;
+        return mmkv.decodeLong(key, -1);
     }
 
     public static class ContentValue {

@@ -13,8 +13,7 @@ final class MBTempContainer$6 implements VolumeObserver.Listener {
    // Forwards device volume changes to the H5 end card of MRAID campaigns.
    @Override
    public final void onVolumeChange(double volume) {
-      String message = "volume is : " + volume;
-      Logger.debug(MBTempContainer.TAG, message);
+      Logger.debug(MBTempContainer.TAG, "volume is : " + volume);
 
       // Any exception here, including from a null campaign, is only logged, so a volume event
       // never throws back into the observer.
