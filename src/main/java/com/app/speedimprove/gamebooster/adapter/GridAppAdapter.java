@@ -25,13 +25,13 @@ public class GridAppAdapter extends BaseQuickAdapter<AppSelectBean, BaseViewHold
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, AppSelectBean infoString) {
-        ImageView imageView = (ImageView) holder.getView(R.id.im_icon);
+    protected void convert(@NonNull BaseViewHolder holder, AppSelectBean item) {
+        ImageView imageView = holder.getView(R.id.im_icon);
         // getName() is used as the package name for the icon lookup. RoundedCorners takes a radius
         // in pixels.
-        Glide.with(getContext()).load(AppUtil.getIconByPkgname(App.getContext(),infoString.getName())).
+        Glide.with(getContext()).load(AppUtil.getIconByPkgname(App.getContext(),item.getName())).
                 optionalTransform(new RoundedCorners(40)).into(imageView);
-        holder.setText(R.id.app_name, infoString.getTitle());
+        holder.setText(R.id.app_name, item.getTitle());
 
         TextView tv = holder.getView(R.id.app_name);
         // A marquee scrolls only on a single-line TextView that is selected, so long app names

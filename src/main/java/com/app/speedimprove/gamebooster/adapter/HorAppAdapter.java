@@ -28,11 +28,11 @@ public class HorAppAdapter extends BaseMultiItemQuickAdapter<AppSelectBean, Base
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, AppSelectBean infoString) {
+    protected void convert(@NonNull BaseViewHolder holder, AppSelectBean item) {
         switch (holder.getItemViewType()) {
             case 1:
-                ImageView imageView = (ImageView) holder.getView(R.id.im_icon);
-                Glide.with(getContext()).load(AppUtil.getIconByPkgname(App.getContext(),infoString.getName())).
+                ImageView imageView = holder.getView(R.id.im_icon);
+                Glide.with(getContext()).load(AppUtil.getIconByPkgname(App.getContext(),item.getName())).
                         optionalTransform(new RoundedCorners(40)).into(imageView);
                 break;
             // Type 2, the add tile, and any unregistered type get no binding.

@@ -25,7 +25,7 @@ public class SelectAppAdapter extends BaseQuickAdapter<TaskInfo, BaseViewHolder>
         SwitchCompat load = helper.getView(R.id.sw_select);
         // The switch is only set from the item here. No listener is attached, so toggling is not
         // written back.
-        load.setChecked(item.isChceked());
+        load.setChecked(item.isChecked());
 
     }
 }

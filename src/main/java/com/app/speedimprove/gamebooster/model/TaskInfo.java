@@ -11,11 +11,11 @@ import com.app.speedimprove.gamebooster.utils.AppUtil;
 public class TaskInfo {
     String title;
     ApplicationInfo appinfo;
-    boolean chceked;
+    boolean checked;
 
-    public TaskInfo(Context context, ApplicationInfo appinfo, boolean chceked) {
+    public TaskInfo(Context context, ApplicationInfo appinfo, boolean checked) {
         this.appinfo = appinfo;
-        this.chceked = chceked;
+        this.checked = checked;
         this.title = AppUtil.getApplicationName(context, appinfo);
     }
 
@@ -31,11 +31,11 @@ public class TaskInfo {
         return appinfo;
     }
 
-    public boolean isChceked() {
-        return chceked;
+    public boolean isChecked() {
+        return checked;
     }
 
-    public void setChceked(boolean chceked) {
-        this.chceked = chceked;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

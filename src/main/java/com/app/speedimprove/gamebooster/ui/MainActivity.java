@@ -206,9 +206,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (atNatives != null) {
             // The ad size is the screen width minus a 10dp margin on each side, and 340dp minus
             // the same 20dp. At density 3 on a 1080px screen, this gives 1020 by 960 px.
-            int i = dip2px(10);
-            int screenWidth = getResources().getDisplayMetrics().widthPixels - (i * 2);
-            int adHeight = dip2px(340) - (i * 2);
+            int margin = dip2px(10);
+            int screenWidth = getResources().getDisplayMetrics().widthPixels - (margin * 2);
+            int adHeight = dip2px(340) - (margin * 2);
             adViewWidth = screenWidth;
             adViewHeight = adHeight;
             //ad width/height
@@ -327,10 +327,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // must exist before their notifyDataSetChanged calls.
         adapter = new HorAppAdapter(list);
         viewBinding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter12, view, position) -> {
-            AppSelectBean item = (AppSelectBean) adapter12.getItem(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            AppSelectBean item = (AppSelectBean) adapter.getItem(position);
             // View type 1 is a real app entry and type 2 is a placeholder cell.
-            switch (adapter12.getItemViewType(position)) {
+            switch (adapter.getItemViewType(position)) {
                 case 1:
                     // While a boost is running, picking another app first asks to stop. On
                     // confirm, the run is stopped and then the new app is selected.

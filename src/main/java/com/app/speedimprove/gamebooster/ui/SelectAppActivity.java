@@ -32,7 +32,7 @@ import java.util.List;
 public class SelectAppActivity extends BaseActivity<ActivitySelectAppBinding> {
     List<TaskInfo> list = new ArrayList<>();
     SelectAppAdapter mAdapter;
-    List<AppSelectBean> saveLit = new ArrayList<>();
+    List<AppSelectBean> saveList = new ArrayList<>();
 
     @Override
     protected ActivitySelectAppBinding getViewBind() {
@@ -59,7 +59,7 @@ public class SelectAppActivity extends BaseActivity<ActivitySelectAppBinding> {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TaskInfo bean = (TaskInfo) adapter.getItem(position);
             // The item's own state is flipped first, then the whole saved selection is rewritten.
-            bean.setChceked(!bean.isChceked());
+            bean.setChecked(!bean.isChecked());
             initSave();
         });
     }
@@ -94,15 +94,15 @@ public class SelectAppActivity extends BaseActivity<ActivitySelectAppBinding> {
      * time, so earlier timestamps are replaced.
      */
     private void initSave() {
-        saveLit.clear();
+        saveList.clear();
         for (TaskInfo item : list) {
-            if (item.isChceked()) {
-                saveLit.add(new AppSelectBean(1, item.getTitle(), item.getPackageName(), System.currentTimeMillis()));
+            if (item.isChecked()) {
+                saveList.add(new AppSelectBean(1, item.getTitle(), item.getPackageName(), System.currentTimeMillis()));
             }
         }
-        Log.e(TAG, new Gson().toJson(saveLit));
+        Log.e(TAG, new Gson().toJson(saveList));
         Gson gson = new Gson();
-        MMKVUtils.ContentValue values = new MMKVUtils.ContentValue("SelectAppActivity_app_list", gson.toJson(new SaveAppListBean(saveLit)));
+        MMKVUtils.ContentValue values = new MMKVUtils.ContentValue("SelectAppActivity_app_list", gson.toJson(new SaveAppListBean(saveList)));
 
         mmkvUtils.putValues(values);
         // The event is posted after the write so receivers read the updated list.

@@ -31,8 +31,8 @@ public class AppSelectComparator implements Comparator<TaskInfo> {
         if (this.mSortType.equals("time")) {
             // Checked maps to 1 and unchecked to 0. ASC puts unchecked entries first and DESC puts
             // checked entries first.
-            first = taskInfo.isChceked() ? 1:0;
-            second = taskInfo2.isChceked() ? 1:0;
+            first = taskInfo.isChecked() ? 1:0;
+            second = taskInfo2.isChecked() ? 1:0;
         }
         return compare(this.mSortEnum, first, second);
     }
@@ -41,8 +41,7 @@ public class AppSelectComparator implements Comparator<TaskInfo> {
         // A null sortEnum throws NullPointerException when the switch runs.
         switch (sortEnum) {
             case ASC:
-                int compare = Long.compare(first, second);
-                return compare;
+                return Long.compare(first, second);
             case DESC:
                 return Long.compare(second, first);
             default:

@@ -28,7 +28,7 @@ public class KillAppProgress extends AsyncTask<Void, Void, Void> {
         // runs.
         List<String> packageNames = new ArrayList<>();
         for (TaskInfo taskInfo : this.lstAppKill) {
-            if (taskInfo.isChceked()) {
+            if (taskInfo.isChecked()) {
                 packageNames.add(taskInfo.getAppinfo().packageName);
             }
         }

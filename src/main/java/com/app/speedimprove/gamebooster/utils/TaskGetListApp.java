@@ -28,7 +28,7 @@ public class TaskGetListApp extends AsyncTask<Void, Void, List<TaskInfo>> {
     }
 
     public interface OnResult {
-        void getListAp(List<TaskInfo> listApp);
+        void getListApp(List<TaskInfo> listApp);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TaskGetListApp extends AsyncTask<Void, Void, List<TaskInfo>> {
                 if (!resolveInfo.activityInfo.packageName.equals("com.app.speedimprove.gamebooster")) {
                     // An app counts as selected when its package name, in quotes, occurs in the
                     // stored list string.
-                    TaskInfo taskInfo = new TaskInfo(mContext, applicationInfo, selectedAppList.contains("\"" + resolveInfo.activityInfo.packageName + "\"") ? true : false);
+                    TaskInfo taskInfo = new TaskInfo(mContext, applicationInfo, selectedAppList.contains("\"" + resolveInfo.activityInfo.packageName + "\""));
                     taskInfoList.add(taskInfo);
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -64,7 +64,7 @@ public class TaskGetListApp extends AsyncTask<Void, Void, List<TaskInfo>> {
     protected void onPostExecute(List<TaskInfo> taskInfoList) {
         super.onPostExecute(taskInfoList);
         if (mOnResult != null) {
-            mOnResult.getListAp(taskInfoList);
+            mOnResult.getListApp(taskInfoList);
         }
     }
 }

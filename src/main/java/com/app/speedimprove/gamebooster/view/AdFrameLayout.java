@@ -44,7 +44,7 @@ public class AdFrameLayout extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.MyAdLayout);
         // Falls back to 0, the finish page, when the attribute is unset.
-        location = a.getInt(0, 0);
+        location = a.getInt(R.styleable.MyAdLayout_location, 0);
         a.recycle();
     }
 
@@ -58,20 +58,19 @@ public class AdFrameLayout extends FrameLayout {
             AdConfigModel adConfig = MMKVUtil.getAdConfig();
             // Without a saved config, every tap passes.
             if (adConfig != null) {
-                Random random1 = new Random();
-                random = random1.nextInt(100);
+                random = new Random().nextInt(100);
                 LogUtil.e("random " + random);
                 // The default of 100 lets every tap through when location is neither 0 nor 1.
-                int inset = 100;
+                int passPercent = 100;
                 if (location == 0) {
-                    inset = adConfig.getNativeFinishClick();
+                    passPercent = adConfig.getNativeFinishClick();
                 } else if (location == 1) {
-                    inset = adConfig.getNativeMainClick();
+                    passPercent = adConfig.getNativeMainClick();
                 }
-                // Roughly inset percent of taps reach the children: random is 0 to 99, so inset 30
-                // passes 31 of 100. Returning true steals the ACTION_UP, so the child gets
+                // Roughly passPercent percent of taps reach the children: random is 0 to 99, so
+                // passPercent 30 passes 31 of 100. Returning true steals the ACTION_UP, so the child gets
                 // ACTION_CANCEL and no click.
-                if(inset < random){
+                if(passPercent < random){
                     return true;
                 }
             }
