@@ -145,69 +145,69 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
                 viewBinding.lottie1.setAnimation("battery_scan.json");
                 initPlayLottieBg();
                 initFinishTv("Battery Saver Completed");
-                FinishModel model6 = new FinishModel();
-                model6.setId(6);
-                model6.setButtonText(getString(R.string.one_tap_boost));
-                model6.setTitle(getString(R.string.game_booster_content));
-                model6.setIcon(R.mipmap.home_battery);
-                model6.setItemType(3);
-                list.add(model6);
+                FinishModel chooseModeModel = new FinishModel();
+                chooseModeModel.setId(6);
+                chooseModeModel.setButtonText(getString(R.string.one_tap_boost));
+                chooseModeModel.setTitle(getString(R.string.game_booster_content));
+                chooseModeModel.setIcon(R.mipmap.home_battery);
+                chooseModeModel.setItemType(3);
+                list.add(chooseModeModel);
                 break;
             // The speed result card (id 3) goes first. finishTv is never given text here; it is
             // hidden now and made visible again when the top animation ends.
             case "SPEED":
                 baseBundle.putString("function", "function_speed");
-                FinishModel model5 = new FinishModel();
-                model5.setId(3);
-                model5.setSpeedTime(getIntent().getExtras().getString("DELAY"));
-                model5.setDownLoad(getIntent().getExtras().getString("DOWNLOAD"));
-                model5.setUpLoad(getIntent().getExtras().getString("UPLOAD"));
-                model5.setItemType(2);
-                list.add(model5);
+                FinishModel speedModel = new FinishModel();
+                speedModel.setId(3);
+                speedModel.setSpeedTime(getIntent().getExtras().getString("DELAY"));
+                speedModel.setDownLoad(getIntent().getExtras().getString("DOWNLOAD"));
+                speedModel.setUpLoad(getIntent().getExtras().getString("UPLOAD"));
+                speedModel.setItemType(2);
+                list.add(speedModel);
                 initRecyclerViewAnimation();
                 viewBinding.finishTv.setVisibility(View.INVISIBLE);
                 break;
         }
         // The ad placeholder always follows the feature-specific item, and is added only when
         // native ads on this screen are not limited.
-        FinishModel model_ad = new FinishModel();
-        model_ad.setId(2);
-        model_ad.setButtonText("ad");
-        model_ad.setTitle("ad");
-        model_ad.setItemType(1);
+        FinishModel adModel = new FinishModel();
+        adModel.setId(2);
+        adModel.setButtonText("ad");
+        adModel.setTitle("ad");
+        adModel.setItemType(1);
         if (!AdManager.getInstance().isNativeFinishLimited()) {
-            list.add(model_ad);
+            list.add(adModel);
         }
 
         // The ids select click actions: 0 memory, 1 cooler, 4 game boost, 5 battery, 6 choose
         // mode. Ids 2 and 3 have no click action.
-        FinishModel model3 = new FinishModel();
-        model3.setId(0);
-        model3.setButtonText(getString(R.string.free_up_memory));
-        model3.setTitle(getString(R.string.Clean_up_memory));
-        model3.setIcon(R.mipmap.f_3);
-        model3.setItemType(0);
+        FinishModel memoryModel = new FinishModel();
+        memoryModel.setId(0);
+        memoryModel.setButtonText(getString(R.string.free_up_memory));
+        memoryModel.setTitle(getString(R.string.Clean_up_memory));
+        memoryModel.setIcon(R.mipmap.f_3);
+        memoryModel.setItemType(0);
 
-        FinishModel model1 = new FinishModel();
-        model1.setId(1);
-        model1.setButtonText(getString(R.string.Cpu_Cooler));
-        model1.setTitle(getString(R.string.lower_temperature));
-        model1.setIcon(R.mipmap.f_1);
-        model1.setItemType(0);
+        FinishModel coolerModel = new FinishModel();
+        coolerModel.setId(1);
+        coolerModel.setButtonText(getString(R.string.Cpu_Cooler));
+        coolerModel.setTitle(getString(R.string.lower_temperature));
+        coolerModel.setIcon(R.mipmap.f_1);
+        coolerModel.setItemType(0);
 
-        FinishModel model2 = new FinishModel();
-        model2.setId(4);
-        model2.setButtonText(getString(R.string.one_tap_boost));
-        model2.setTitle(getString(R.string.game_booster_content));
-        model2.setIcon(R.mipmap.f_2);
-        model2.setItemType(0);
+        FinishModel gameModel = new FinishModel();
+        gameModel.setId(4);
+        gameModel.setButtonText(getString(R.string.one_tap_boost));
+        gameModel.setTitle(getString(R.string.game_booster_content));
+        gameModel.setIcon(R.mipmap.f_2);
+        gameModel.setItemType(0);
 
-        FinishModel model4 = new FinishModel();
-        model4.setId(5);
-        model4.setButtonText(getString(R.string.battery_saver));
-        model4.setTitle(getString(R.string.battery_tip));
-        model4.setIcon(R.mipmap.home_battery);
-        model4.setItemType(0);
+        FinishModel batteryModel = new FinishModel();
+        batteryModel.setId(5);
+        batteryModel.setButtonText(getString(R.string.battery_saver));
+        batteryModel.setTitle(getString(R.string.battery_tip));
+        batteryModel.setIcon(R.mipmap.home_battery);
+        batteryModel.setItemType(0);
 
         // One timestamp is taken so all four checks judge against the same moment.
         long currentTimeMillis = System.currentTimeMillis();
@@ -215,16 +215,16 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
         // Each suggestion appears only when its feature's stored time passes isEnableTwoHour. List
         // order is: the feature item, the ad, memory, cooler, game, battery.
         if (AppUtil.isEnableTwoHour(mmkvUtils.getLong("TIME_OPTION_QUICK"), currentTimeMillis)) {
-            list.add(model3);
+            list.add(memoryModel);
         }
         if (AppUtil.isEnableTwoHour(mmkvUtils.getLong("TIME_OPTION_COOL"), currentTimeMillis)) {
-            list.add(model1);
+            list.add(coolerModel);
         }
         if (AppUtil.isEnableTwoHour(mmkvUtils.getLong("TIME_OPTION_GAME"), currentTimeMillis)) {
-            list.add(model2);
+            list.add(gameModel);
         }
         if (AppUtil.isEnableTwoHour(mmkvUtils.getLong("TIME_OPTION_BATTERY"), currentTimeMillis)) {
-            list.add(model4);
+            list.add(batteryModel);
         }
 
 
