@@ -68,8 +68,8 @@ public class AdFrameLayout extends FrameLayout {
                     passPercent = adConfig.getNativeMainClick();
                 }
                 // Roughly passPercent percent of taps reach the children: random is 0 to 99, so
-                // passPercent 30 passes 31 of 100. Returning true steals the ACTION_UP, so the child gets
-                // ACTION_CANCEL and no click.
+                // passPercent 30 passes 31 of 100. Returning true steals the ACTION_UP, so the
+                // child gets ACTION_CANCEL and no click.
                 if(passPercent < random){
                     return true;
                 }
